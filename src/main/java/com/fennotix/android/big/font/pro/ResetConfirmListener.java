@@ -1,0 +1,31 @@
+package com.fennotix.android.big.font.pro;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+final class ResetConfirmListener implements DialogInterface.OnClickListener {
+	final ResetClickListener parent;
+
+	ResetConfirmListener(ResetClickListener resetclicklistener) {
+		this.parent = resetclicklistener;
+	}
+
+	public final void onClick(DialogInterface dialog, int witch) {
+		parent.activity.scale = 1f;
+		String str = Float.toString(parent.activity.scale * 100);
+		parent.activity.percentText.setText("Current scale : " + str.substring(0, str.lastIndexOf(".")) + "%");
+		// setTextSize without a unit uses sp, while the seek listener sets dp.
+		parent.activity.previewText.setTextSize(parent.activity.baseTextSize
+				* parent.activity.scale);
+		// Progress 10 matches scale 1. If the progress changes, onProgressChanged recomputes the
+		// same text and size.
+		parent.activity.seekBar.setProgress(10);
+		Toast.makeText(parent.activity, "wait", 1).show();
+		parent.activity.prefs.edit().putFloat("scale", parent.activity.scale).commit();
+
+		MainActivity activity = parent.activity;
+		float fontscale = parent.activity.scale;
+
+		MainActivity.updateFontScale(fontscale);
+	}
+}
