@@ -43,6 +43,12 @@ public class MainActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** Clicks a screen button, then answers the confirmation dialog it opens. */
+	private static void answer(MainActivity activity, int buttonId, int which) {
+		activity.findViewById(buttonId).performClick();
+		click(ShadowAlertDialog.getLatestAlertDialog(), which);
+	}
+
 	private static String percent(MainActivity activity) {
 		return ((TextView) activity.findViewById(R.id.tvPercent)).getText().toString();
 	}
@@ -73,14 +79,12 @@ public class MainActivityTest {
 	public void applyConfirmSavesScaleAndRaisesZero() {
 		MainActivity activity = launchRated();
 		activity.seekBar.setProgress(15);
-		activity.findViewById(R.id.btnApply).performClick();
-		click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
+		answer(activity, R.id.btnApply, AlertDialog.BUTTON_POSITIVE);
 		assertEquals(1.5f, prefs("spScale").getFloat("scale", 0f), 0f);
 		assertEquals("wait", ShadowToast.getTextOfLatestToast());
 
 		activity.seekBar.setProgress(0);
-		activity.findViewById(R.id.btnApply).performClick();
-		click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
+		answer(activity, R.id.btnApply, AlertDialog.BUTTON_POSITIVE);
 		assertEquals(0.2f, activity.scale, 0f);
 		assertEquals(0.2f, prefs("spScale").getFloat("scale", 0f), 0f);
 	}
@@ -89,10 +93,8 @@ public class MainActivityTest {
 	public void notNowChangesNothing() {
 		MainActivity activity = launchRated();
 		activity.seekBar.setProgress(15);
-		activity.findViewById(R.id.btnApply).performClick();
-		click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE);
-		activity.findViewById(R.id.btnNormal).performClick();
-		click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE);
+		answer(activity, R.id.btnApply, AlertDialog.BUTTON_NEGATIVE);
+		answer(activity, R.id.btnNormal, AlertDialog.BUTTON_NEGATIVE);
 		assertFalse(prefs("spScale").contains("scale"));
 		assertEquals(1.5f, activity.scale, 0f);
 		assertEquals(15, activity.seekBar.getProgress());
@@ -102,8 +104,7 @@ public class MainActivityTest {
 	public void resetConfirmRestoresDefaultScale() {
 		prefs("spScale").edit().putFloat("scale", 1.5f).commit();
 		MainActivity activity = launchRated();
-		activity.findViewById(R.id.btnNormal).performClick();
-		click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_POSITIVE);
+		answer(activity, R.id.btnNormal, AlertDialog.BUTTON_POSITIVE);
 		assertEquals(1f, activity.scale, 0f);
 		assertEquals("Current scale : 100%", percent(activity));
 		assertEquals(10, activity.seekBar.getProgress());
