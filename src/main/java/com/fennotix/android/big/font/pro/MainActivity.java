@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -87,7 +88,7 @@ public class MainActivity extends Activity {
 				updateConfiguration.setAccessible(true);
 				updateConfiguration.invoke(oIActivityManager, config);
 			} catch (Exception e) {
-				e2.printStackTrace();
+				e.printStackTrace();
 			}
 		}
 	}
@@ -113,6 +114,8 @@ public class MainActivity extends Activity {
 		percentText.setText("Current scale : " + value.substring(0, value.lastIndexOf(".")) + "%");
 		// Truncates to tenths, so a stored 1.25 would show as progress 12.
 		seekBar.setProgress((int) (this.scale * 10));
+		// The listener is not set yet, so the preview is sized here, in dp as the listener does.
+		previewText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, baseTextSize * scale);
 
 		seekBar.setOnSeekBarChangeListener(new ScaleSeekListener(this));
 

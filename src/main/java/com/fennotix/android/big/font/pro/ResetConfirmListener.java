@@ -1,6 +1,7 @@
 package com.fennotix.android.big.font.pro;
 
 import android.content.DialogInterface;
+import android.util.TypedValue;
 import android.widget.Toast;
 
 final class ResetConfirmListener implements DialogInterface.OnClickListener {
@@ -14,8 +15,8 @@ final class ResetConfirmListener implements DialogInterface.OnClickListener {
 		parent.activity.scale = 1f;
 		String str = Float.toString(parent.activity.scale * 100);
 		parent.activity.percentText.setText("Current scale : " + str.substring(0, str.lastIndexOf(".")) + "%");
-		// setTextSize without a unit uses sp, while the seek listener sets dp.
-		parent.activity.previewText.setTextSize(parent.activity.baseTextSize
+		// In dp, as the seek listener sets it.
+		parent.activity.previewText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, parent.activity.baseTextSize
 				* parent.activity.scale);
 		// Progress 10 matches scale 1. If the progress changes, onProgressChanged recomputes the
 		// same text and size.
