@@ -7,8 +7,8 @@ import android.view.View.OnClickListener;
 final class ApplyClickListener implements OnClickListener {
 	final MainActivity activity;
 
-	ApplyClickListener(MainActivity mainactivity) {
-		this.activity = mainactivity;
+	ApplyClickListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

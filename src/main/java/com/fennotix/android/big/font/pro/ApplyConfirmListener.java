@@ -6,11 +6,11 @@ import android.widget.Toast;
 final class ApplyConfirmListener implements DialogInterface.OnClickListener {
 	final ApplyClickListener parent;
 
-	ApplyConfirmListener(ApplyClickListener applyclicklistener) {
-		this.parent = applyclicklistener;
+	ApplyConfirmListener(ApplyClickListener parent) {
+		this.parent = parent;
 	}
 
-	public final void onClick(DialogInterface dialog, int witch) {
+	public final void onClick(DialogInterface dialog, int which) {
 		// Progress 0 yields scale 0, which is raised to 0.2 so zero is never saved or applied.
 		if (parent.activity.scale == 0) {
 			parent.activity.scale = 0.2f;

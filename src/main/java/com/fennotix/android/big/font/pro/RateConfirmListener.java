@@ -10,8 +10,8 @@ final class RateConfirmListener implements DialogInterface.OnClickListener {
 	private final String packageName;
 	private final SharedPreferences prefs;
 
-	RateConfirmListener(MainActivity mainactivity, String pkgName, SharedPreferences sp) {
-		this.activity = mainactivity;
+	RateConfirmListener(MainActivity activity, String pkgName, SharedPreferences sp) {
+		this.activity = activity;
 		this.packageName = pkgName;
 		this.prefs = sp;
 	}
@@ -21,7 +21,7 @@ final class RateConfirmListener implements DialogInterface.OnClickListener {
 	 * handler of the market link. HAS_RATE is stored only after a launch succeeds, so a failed
 	 * attempt keeps the prompt.
 	 */
-	public final void onClick(DialogInterface dialog, int witch) {
+	public final void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 		try {
 			Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));

@@ -7,8 +7,8 @@ final class RateLaterListener implements DialogInterface.OnClickListener {
 	final MainActivity activity;
 	private final SharedPreferences prefs;
 
-	RateLaterListener(MainActivity mainactivity, SharedPreferences sp) {
-		this.activity = mainactivity;
+	RateLaterListener(MainActivity activity, SharedPreferences sp) {
+		this.activity = activity;
 		this.prefs = sp;
 	}
 
@@ -16,8 +16,8 @@ final class RateLaterListener implements DialogInterface.OnClickListener {
 	 * After LATER is set, the prompt appears on random launches instead of every one, until
 	 * HAS_RATE is set.
 	 */
-	public final void onClick(DialogInterface i, int witch) {
-		i.dismiss();
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 		prefs.edit().putBoolean("LATER", true).commit();
 	}
 }

@@ -7,8 +7,8 @@ import android.view.View.OnClickListener;
 final class ResetClickListener implements OnClickListener {
 	final MainActivity activity;
 
-	ResetClickListener(MainActivity mainactivity) {
-		this.activity = mainactivity;
+	ResetClickListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**

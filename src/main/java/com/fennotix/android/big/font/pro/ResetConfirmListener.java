@@ -7,11 +7,11 @@ import android.widget.Toast;
 final class ResetConfirmListener implements DialogInterface.OnClickListener {
 	final ResetClickListener parent;
 
-	ResetConfirmListener(ResetClickListener resetclicklistener) {
-		this.parent = resetclicklistener;
+	ResetConfirmListener(ResetClickListener parent) {
+		this.parent = parent;
 	}
 
-	public final void onClick(DialogInterface dialog, int witch) {
+	public final void onClick(DialogInterface dialog, int which) {
 		parent.activity.scale = 1f;
 		String str = Float.toString(parent.activity.scale * 100);
 		parent.activity.percentText.setText("Current scale : " + str.substring(0, str.lastIndexOf(".")) + "%");

@@ -7,8 +7,8 @@ import android.widget.SeekBar.OnSeekBarChangeListener;
 final class ScaleSeekListener implements OnSeekBarChangeListener {
 	final MainActivity activity;
 
-	ScaleSeekListener(MainActivity mainactivity) {
-		this.activity = mainactivity;
+	ScaleSeekListener(MainActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
