@@ -15,13 +15,11 @@ final class ApplyConfirmListener implements DialogInterface.OnClickListener {
 		if (parent.activity.scale == 0) {
 			parent.activity.scale = 0.2f;
 		}
-		Toast.makeText(parent.activity, "wait", 1).show();
+		Toast.makeText(parent.activity, "wait", Toast.LENGTH_LONG).show();
 		// Saved before applying, so the next launch restores this value.
 		parent.activity.prefs.edit().putFloat("scale", parent.activity.scale).commit();
 
-		MainActivity activity = parent.activity;
-		float fontscale = parent.activity.scale;
 
-		MainActivity.updateFontScale(fontscale);
+		MainActivity.updateFontScale(parent.activity.scale);
 	}
 }

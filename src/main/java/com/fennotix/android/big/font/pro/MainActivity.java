@@ -107,7 +107,7 @@ public class MainActivity extends Activity {
 		percentText = (TextView) this.findViewById(R.id.tvPercent);
 
 		// Reads the last confirmed scale, or 1 when none has been saved yet.
-		prefs = getSharedPreferences("spScale", 0);
+		prefs = getSharedPreferences("spScale", MODE_PRIVATE);
 		this.scale = prefs.getFloat("scale", 1f);
 		// Float.toString gives e.g. "150.0" for 1.5, and the part before the dot is shown as 150%.
 		String value = Float.toString(scale * 100);
@@ -125,7 +125,7 @@ public class MainActivity extends Activity {
 
 		// The rate prompt never shows once HAS_RATE is set. Before "later" it shows on every
 		// launch, and after "later" on a random half.
-		final SharedPreferences sp = getSharedPreferences("commentSp", 0);
+		final SharedPreferences sp = getSharedPreferences("commentSp", MODE_PRIVATE);
 		boolean hasRate = sp.getBoolean("HAS_RATE", false);
 		boolean hasLater = sp.getBoolean("LATER", false);
 		boolean showRate = false;

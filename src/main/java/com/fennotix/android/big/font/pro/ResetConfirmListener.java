@@ -21,12 +21,10 @@ final class ResetConfirmListener implements DialogInterface.OnClickListener {
 		// Progress 10 matches scale 1. If the progress changes, onProgressChanged recomputes the
 		// same text and size.
 		parent.activity.seekBar.setProgress(10);
-		Toast.makeText(parent.activity, "wait", 1).show();
+		Toast.makeText(parent.activity, "wait", Toast.LENGTH_LONG).show();
 		parent.activity.prefs.edit().putFloat("scale", parent.activity.scale).commit();
 
-		MainActivity activity = parent.activity;
-		float fontscale = parent.activity.scale;
 
-		MainActivity.updateFontScale(fontscale);
+		MainActivity.updateFontScale(parent.activity.scale);
 	}
 }
