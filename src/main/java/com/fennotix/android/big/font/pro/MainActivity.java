@@ -98,13 +98,13 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 
-		previewText = (TextView) this.findViewById(R.id.tvPreviewContent);
+		previewText = this.findViewById(R.id.tvPreviewContent);
 
-		applyButton = (Button) this.findViewById(R.id.btnApply);
-		resetButton = (Button) this.findViewById(R.id.btnNormal);
+		applyButton = this.findViewById(R.id.btnApply);
+		resetButton = this.findViewById(R.id.btnNormal);
 
-		seekBar = (SeekBar) this.findViewById(R.id.seekBar);
-		percentText = (TextView) this.findViewById(R.id.tvPercent);
+		seekBar = this.findViewById(R.id.seekBar);
+		percentText = this.findViewById(R.id.tvPercent);
 
 		// Reads the last confirmed scale, or 1 when none has been saved yet.
 		prefs = getSharedPreferences("spScale", MODE_PRIVATE);

@@ -16,7 +16,7 @@ final class ScaleSeekListener implements OnSeekBarChangeListener {
 	 * which is raised when applied.
 	 */
 	public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		activity.scale = (float) progress / 10f;
+		activity.scale = progress / 10f;
 
 		String value = Float.toString(activity.scale * 100);
 		activity.percentText.setText("Current scale : " + value.substring(0, value.lastIndexOf(".")) + "%");
