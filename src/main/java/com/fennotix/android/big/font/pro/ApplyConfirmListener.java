@@ -19,7 +19,6 @@ final class ApplyConfirmListener implements DialogInterface.OnClickListener {
 		// Saved before applying, so the next launch restores this value.
 		parent.activity.prefs.edit().putFloat("scale", parent.activity.scale).commit();
 
-
 		MainActivity.updateFontScale(parent.activity.scale);
 	}
 }

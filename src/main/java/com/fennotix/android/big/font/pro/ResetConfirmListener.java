@@ -24,7 +24,6 @@ final class ResetConfirmListener implements DialogInterface.OnClickListener {
 		Toast.makeText(parent.activity, "wait", Toast.LENGTH_LONG).show();
 		parent.activity.prefs.edit().putFloat("scale", parent.activity.scale).commit();
 
-
 		MainActivity.updateFontScale(parent.activity.scale);
 	}
 }
